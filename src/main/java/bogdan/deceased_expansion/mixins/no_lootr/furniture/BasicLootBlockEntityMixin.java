@@ -1,0 +1,71 @@
+package bogdan.deceased_expansion.mixins.no_lootr.furniture;
+
+import com.mrcrayfish.furniture.tileentity.BasicLootBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
+
+/**
+ * Same loot-table backup as the other loot block entities: the loaded table is copied into fields
+ * that outlive f_59605_.
+ */
+@Mixin(BasicLootBlockEntity.class)
+public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlockEntity {
+
+
+    @Unique
+    private ResourceLocation dead$savedLootTable;
+    @Unique
+    private long dead$savedSeed;
+
+    protected BasicLootBlockEntityMixin(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
+        super(pType, pPos, pBlockState);
+    }
+
+    /**
+     * Returns false, with no fields touched, unless "LootTable" is stored as type 8.
+     */
+    protected boolean m_59631_(CompoundTag pTag) {
+        if (pTag.m_128425_("LootTable", 8)) {
+            dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));
+            if (pTag.m_128441_("LootTableSeed")) {
+                // The seed is stored only together with a table. A lone "LootTableSeed" is
+                // ignored.
+                dead$savedSeed = f_59606_ = pTag.m_128454_("LootTableSeed");
+            }
+            return true;
+        }
+        return false;
+    }
+
+    protected boolean m_59634_(CompoundTag pTag) {
+        // With no live table, the remembered one goes under "deceased_lootr". The method still
+        // returns false because nothing was written under the usual keys.
+        if (this.f_59605_ == null) {
+            if (dead$savedLootTable != null) {
+                // Keep the original loot table under a separate key once it has been used up
+                CompoundTag deadTag = new CompoundTag();
+                deadTag.m_128359_("LootTable", dead$savedLootTable.toString());
+                if (dead$savedSeed != 0L) {
+                    deadTag.m_128356_("LootTableSeed", dead$savedSeed);
+                }
+                pTag.m_128365_("deceased_lootr", deadTag);
+            }
+            return false;
+        }
+        // When a live table exists, the backup compound is never written alongside it.
+        pTag.m_128359_("LootTable", f_59605_.toString());
+        if (f_59606_ != 0L) {
+            pTag.m_128356_("LootTableSeed", f_59606_);
+        }
+        return true;
+    }
+
+}
