@@ -39,7 +39,7 @@ abstract class DistanceManagerMixin {
             ServerChunkCache chunkSource = level.m_7726_();
             DistanceManager distanceManager = ((ServerChunkCacheAccess) chunkSource).dead$getDistanceManager();
 
-            if (distanceManager == this) {
+            if (distanceManager == (Object) this) {
                 ChunkPos actualPos = new ChunkPos(chunkPos);
                 Player nearestPlayer = level.m_45924_(actualPos.m_151390_(), 0, actualPos.m_151393_(),
                         dead$nearest_player_radius, false);

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WorldlyContainer: only what the mod calls.
+package net.minecraft.world;
+
+public interface WorldlyContainer extends Container {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ItemDisplayContext: only what the mod calls.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext { NONE, GUI, GROUND, FIXED }

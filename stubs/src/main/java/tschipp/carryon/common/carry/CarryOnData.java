@@ -1,0 +1,5 @@
+// Stand-in for Carry On's CarryOnData: only what the mod calls.
+package tschipp.carryon.common.carry;
+
+public class CarryOnData {
+}
