@@ -32,10 +32,14 @@ public final class Game {
 	}
 
 	public static ServerLevel level() {
+		return level(RandomSource.m_216335_(1));
+	}
+
+	public static ServerLevel level(RandomSource random) {
 		start();
 		MinecraftServer server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
-		return new ServerLevel(server, "overworld", RandomSource.m_216335_(1), new ChunkGenerator());
+		return new ServerLevel(server, "overworld", random, new ChunkGenerator());
 	}
 
 	public static ServerPlayer player(ServerLevel level) {
