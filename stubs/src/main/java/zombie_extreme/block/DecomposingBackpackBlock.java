@@ -1,4 +1,4 @@
-// Stand-in for zombie_extreme's DecomposingBackpackBlock: use opens its block entity's menu.
+// Stand-in for zombie_extreme's DecomposingBackpackBlock: use opens its block entity's menu on the server and succeeds on both sides.
 package zombie_extreme.block;
 
 import net.minecraft.core.BlockPos;
@@ -14,6 +14,7 @@ import standin.StorageBlock;
 public class DecomposingBackpackBlock extends StorageBlock {
 	@Override
 	public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		return openMenu(level, pos, player);
+		openMenu(level, pos, player);
+		return InteractionResult.SUCCESS;
 	}
 }
