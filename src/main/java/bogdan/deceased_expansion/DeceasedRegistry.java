@@ -1,10 +1,13 @@
 package bogdan.deceased_expansion;
 
+import bogdan.deceased_expansion.access.IModifiedBlock;
 import bogdan.deceased_expansion.commands.DeceasedCommands;
 import bogdan.deceased_expansion.content.items.PitySlipItem;
 
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,6 +22,12 @@ public class DeceasedRegistry {
 	public static void init(IEventBus modBus) {
 		ITEMS.register(modBus);
 		MinecraftForge.EVENT_BUS.register(new DeceasedCommands());
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, BlockEvent.BreakEvent.class, DeceasedRegistry::onBlockBreak);
+	}
+
+	private static void onBlockBreak(BlockEvent.BreakEvent event) {
+		if (event.getState().m_60734_() instanceof IModifiedBlock block && block.notifyBreak(event))
+			event.setCanceled(true);
 	}
 
 }

@@ -208,7 +208,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
         if (dead$lootTable == null) {
             if (compound.m_128425_("LootTable", 8)) {
                 dead$lootTable = ResourceLocation.parse(compound.m_128461_("LootTable"));
-                if (dead$seed == 0L && compound.m_128425_("LootTableSeed", 4)) {
+                if (dead$seed == -1L && compound.m_128425_("LootTableSeed", 4)) {
                     dead$seed = compound.m_128454_("LootTableSeed");
                 }
             }
@@ -216,7 +216,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
         if (compound.m_128441_("deceased_lootr") && dead$lootTable == null) {
             CompoundTag deadTag = compound.m_128469_("deceased_lootr");
             dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
-            if (dead$seed == 0L && deadTag.m_128441_("LootTableSeed")) {
+            if (dead$seed == -1L && deadTag.m_128441_("LootTableSeed")) {
                 dead$seed = deadTag.m_128454_("LootTableSeed");
             }
         }

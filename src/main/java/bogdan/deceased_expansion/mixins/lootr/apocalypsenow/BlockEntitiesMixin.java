@@ -295,9 +295,9 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
 
         if (dead$lootTable == null && tag.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-            // The fallback seed is taken only while dead$seed is still 0. If a
+            // The fallback seed is taken only while dead$seed is still -1. If a
             // specialLootChest_seed was already read, it is kept.
-            if (dead$seed == 0 && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
+            if (dead$seed == -1 && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                 dead$seed = tag.m_128454_("LootTableSeed");
 
             }
@@ -305,7 +305,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         if (dead$lootTable == null && tag.m_128441_("deceased_lootr")) {
             CompoundTag deadTag = tag.m_128469_("deceased_lootr");
             dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
-            if (dead$seed == 0 && deadTag.m_128441_("LootTableSeed")) {
+            if (dead$seed == -1 && deadTag.m_128441_("LootTableSeed")) {
                 dead$seed = deadTag.m_128454_("LootTableSeed");
 
             }

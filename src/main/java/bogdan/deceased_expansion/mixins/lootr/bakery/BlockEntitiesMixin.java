@@ -170,9 +170,9 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         if (this.dead$lootTable == null) {
             if (tag.m_128425_("LootTable", 8)) {
                 this.dead$lootTable = ResourceLocation.parse((String)tag.m_128461_("LootTable"));
-                // The seed from this source is taken only while dead$seed is 0, so a seed already
+                // The seed from this source is taken only while dead$seed is -1, so a seed already
                 // read from "specialLootChest_seed" is kept.
-                if (this.dead$seed == 0L && tag.m_128425_("LootTableSeed", 4)) {
+                if (this.dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
                     this.dead$seed = tag.m_128454_("LootTableSeed");
                 }
             }
@@ -181,7 +181,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
             if (tag.m_128441_("deceased_lootr")) {
                 CompoundTag deadTag = tag.m_128469_("deceased_lootr");
                 this.dead$lootTable = ResourceLocation.parse((String)deadTag.m_128461_("LootTable"));
-                if (this.dead$seed == 0L && deadTag.m_128441_("LootTableSeed")) {
+                if (this.dead$seed == -1L && deadTag.m_128441_("LootTableSeed")) {
                     this.dead$seed = deadTag.m_128454_("LootTableSeed");
                 }
             }

@@ -194,14 +194,14 @@ public abstract class CabinetBlockEntityMixin extends BlockEntityMixin.BaseConta
 		}
 		if (dead$lootTable == null && tag.m_128425_("LootTable", 8)) {
 			dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-			if (dead$seed == 0L && tag.m_128425_("LootTableSeed", 4)) {
+			if (dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
 				dead$seed = tag.m_128454_("LootTableSeed");
 			}
 		}
 		if (dead$lootTable == null && tag.m_128441_("deceased_lootr")) {
 			CompoundTag deadLootr = tag.m_128469_("deceased_lootr");
 			dead$lootTable = ResourceLocation.parse(deadLootr.m_128461_("LootTable"));
-			if (dead$seed == 0L && deadLootr.m_128441_("LootTableSeed")) {
+			if (dead$seed == -1L && deadLootr.m_128441_("LootTableSeed")) {
 				dead$seed = deadLootr.m_128454_("LootTableSeed");
 			}
 		}

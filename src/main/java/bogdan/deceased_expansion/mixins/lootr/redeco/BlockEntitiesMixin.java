@@ -211,7 +211,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
 
         if (dead$lootTable == null && tag.m_128425_("LootTable", 8)) {
             this.dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-            if (dead$seed == 0L && tag.m_128425_("LootTableSeed", 4)) {
+            if (dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
                 dead$seed = tag.m_128454_("LootTableSeed");
             }
         }
@@ -219,7 +219,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         if (dead$lootTable == null && tag.m_128441_("deceased_lootr")) {
             CompoundTag tag1 = tag.m_128469_("deceased_lootr");
             this.dead$lootTable = ResourceLocation.parse(tag1.m_128461_("LootTable"));
-            if (dead$seed == 0L && tag1.m_128441_("LootTableSeed")) {
+            if (dead$seed == -1L && tag1.m_128441_("LootTableSeed")) {
                 dead$seed = tag1.m_128454_("LootTableSeed");
             }
         }

@@ -251,7 +251,7 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
         if (dead$lootTable == null) {
             if (tag.m_128425_("LootTable", 8)) {
                 dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-                if (dead$seed == 0 && tag.m_128425_("LootTableSeed", 4)) {
+                if (dead$seed == -1 && tag.m_128425_("LootTableSeed", 4)) {
                     dead$seed = tag.m_128454_("LootTableSeed");
                 }
             }
@@ -261,7 +261,7 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
             if (tag.m_128441_("deceased_lootr")) {
                 CompoundTag deadTag = tag.m_128469_("deceased_lootr");
                 dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
-                if (dead$seed == 0 && deadTag.m_128441_("LootTableSeed")) {
+                if (dead$seed == -1 && deadTag.m_128441_("LootTableSeed")) {
                     dead$seed = deadTag.m_128454_("LootTableSeed");
                 }
             }

@@ -224,7 +224,7 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
 
         if (dead$lootTable == null && nbt.m_128425_("LootTable", 8)) {
             dead$lootTable = ResourceLocation.parse(nbt.m_128461_("LootTable"));
-            if (dead$seed == 0L && nbt.m_128425_("LootTableSeed", 4)) {
+            if (dead$seed == -1L && nbt.m_128425_("LootTableSeed", 4)) {
                 dead$seed = nbt.m_128454_("LootTableSeed");
             }
         }
@@ -232,7 +232,7 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
         if (dead$lootTable == null && nbt.m_128441_("deceased_lootr")) {
             CompoundTag deadTag = nbt.m_128469_("deceased_lootr");
             dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
-            if (dead$seed == 0L && deadTag.m_128441_("LootTableSeed")) {
+            if (dead$seed == -1L && deadTag.m_128441_("LootTableSeed")) {
                 dead$seed = deadTag.m_128454_("LootTableSeed");
             }
         }
