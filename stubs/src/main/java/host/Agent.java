@@ -27,7 +27,7 @@ public final class Agent implements ClassFileTransformer {
 
 	public static final List<Throwable> failures = new ArrayList<>();
 	private static IMixinTransformer transformer;
-	private static Method defineClass;
+	private static Method defineClass, findLoadedClass;
 
 	public static void premain(String configs, Instrumentation instrumentation) throws Exception {
 		System.setProperty("mixin.service", HostService.class.getName());
@@ -44,6 +44,8 @@ public final class Agent implements ClassFileTransformer {
 		instrumentation.redefineModule(Object.class.getModule(), Set.of(), Map.of(), Map.of("java.lang", Set.of(Agent.class.getModule())), Set.of(), Map.of());
 		defineClass = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class);
 		defineClass.setAccessible(true);
+		findLoadedClass = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
+		findLoadedClass.setAccessible(true);
 		instrumentation.addTransformer(new Agent());
 	}
 
@@ -107,8 +109,6 @@ public final class Agent implements ClassFileTransformer {
 	}
 
 	private static Class<?> findLoaded(ClassLoader loader, String name) throws ReflectiveOperationException {
-		Method findLoadedClass = ClassLoader.class.getDeclaredMethod("findLoadedClass", String.class);
-		findLoadedClass.setAccessible(true);
 		return (Class<?>) findLoadedClass.invoke(loader, name);
 	}
 }
