@@ -10,8 +10,4 @@ public class HordeEvent {
 		if (timer <= 0)
 			timer = duration;
 	}
-
-	public boolean isActive() {
-		return timer > 0;
-	}
 }
