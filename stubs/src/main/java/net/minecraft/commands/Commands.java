@@ -4,11 +4,9 @@ package net.minecraft.commands;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public class Commands {
-	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	public final List<Performed> performed = new ArrayList<>();
 
 	public record Performed(CommandSourceStack source, String command) {
@@ -16,10 +14,6 @@ public class Commands {
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
 		return LiteralArgumentBuilder.literal(name);
-	}
-
-	public CommandDispatcher<CommandSourceStack> m_82094_() {
-		return dispatcher;
 	}
 
 	public void m_230957_(CommandSourceStack source, String command) {

@@ -26,10 +26,6 @@ public class CompoundTag implements Tag {
 		return tags.put(key, tag);
 	}
 
-	public Tag m_128423_(String key) {
-		return tags.get(key);
-	}
-
 	public void m_128359_(String key, String value) {
 		tags.put(key, new ValueTag(TAG_STRING, value));
 	}

@@ -16,12 +16,10 @@ public class EventBus implements IEventBus {
 	private record Listener(Class<?> type, Consumer<Event> consumer) {
 	}
 
-	public final List<Object> registered = new ArrayList<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
 	@Override
 	public void register(Object target) {
-		registered.add(target);
 		boolean isClass = target instanceof Class<?>;
 		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {

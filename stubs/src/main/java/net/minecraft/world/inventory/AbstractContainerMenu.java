@@ -16,7 +16,6 @@ public abstract class AbstractContainerMenu {
 	}
 
 	protected Slot m_38897_(Slot slot) {
-		slot.f_40219_ = f_38839_.size();
 		f_38839_.add(slot);
 		lastSlots.add(ItemStack.f_41583_);
 		remoteSlots.add(ItemStack.f_41583_);

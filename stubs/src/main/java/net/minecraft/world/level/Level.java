@@ -21,7 +21,6 @@ public class Level implements LevelReader {
 	public final boolean f_46443_;
 	public final RandomSource f_46441_;
 	private final ResourceKey<Level> dimension;
-	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Player> players = new ArrayList<>();
 	public final List<Entity> entities = new ArrayList<>();
@@ -58,12 +57,8 @@ public class Level implements LevelReader {
 	}
 
 	public BlockState m_8055_(BlockPos pos) {
-		return states.get(pos);
-	}
-
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		states.put(pos, state);
-		return true;
+		BlockEntity blockEntity = blockEntities.get(pos);
+		return blockEntity == null ? null : blockEntity.m_58900_();
 	}
 
 	public BlockEntity m_7702_(BlockPos pos) {
