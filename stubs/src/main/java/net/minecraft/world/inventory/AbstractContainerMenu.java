@@ -9,10 +9,8 @@ public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
 	private final NonNullList<ItemStack> lastSlots = NonNullList.m_122779_();
 	private final NonNullList<ItemStack> remoteSlots = NonNullList.m_122779_();
-	public final int f_38840_;
 
 	protected AbstractContainerMenu(MenuType<?> type, int id) {
-		this.f_38840_ = id;
 	}
 
 	protected Slot m_38897_(Slot slot) {
