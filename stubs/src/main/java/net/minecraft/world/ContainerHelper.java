@@ -11,7 +11,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ContainerHelper {
-	public static CompoundTag m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
+	public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
 		ListTag list = new ListTag();
 		for (int slot = 0; slot < items.size(); slot++) {
 			ItemStack stack = items.get(slot);
@@ -27,7 +27,7 @@ public class ContainerHelper {
 		return tag;
 	}
 
-	public static void m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
+	public static void m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
 		for (Tag element : tag.m_128437_("Items", Tag.TAG_COMPOUND)) {
 			CompoundTag entry = (CompoundTag) element;
 			int slot = (int) entry.m_128454_("Slot");

@@ -55,14 +55,14 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
 		super.load(tag);
 		m_6520_(NonNullList.m_122780_(m_6643_(), ItemStack.f_41583_));
 		if (!m_59631_(tag))
-			ContainerHelper.m_18973_(tag, m_7086_());
+			ContainerHelper.m_18980_(tag, m_7086_());
 	}
 
 	@Override
 	protected void saveAdditional(CompoundTag tag) {
 		super.saveAdditional(tag);
 		if (!m_59634_(tag))
-			ContainerHelper.m_18980_(tag, m_7086_());
+			ContainerHelper.m_18973_(tag, m_7086_());
 	}
 
 	public void unpackLootTable(Player player) {
