@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bogdan.deceased_expansion.DeceasedRegistry;
 import bogdan.deceased_expansion.Game;
 import bogdan.deceased_expansion.access.ILootrBE;
 import bogdan.deceased_expansion.access.IMCreatorMenu;
@@ -18,6 +19,7 @@ import java.util.function.BiFunction;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
+import net.mcreator.apocalypsenow.init.ApocalypsenowModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -183,6 +185,20 @@ class PlayerLootTest {
 		assertEquals(saved.getTileId(), restored.getTileId());
 		assertEquals(Set.of(viewer.m_20148_()), restored.getOpeners());
 		assertFalse(loaded.getCapability(ForgeCapabilities.ITEM_HANDLER, null).isPresent());
+	}
+
+	@ParameterizedTest
+	@MethodSource("families")
+	void withoutATableTheBlocksOwnItemsAreKeptOverSaveAndLoad(Family family) {
+		RandomizableContainerBlockEntity blockEntity = place(family, POS, false);
+		blockEntity.m_6836_(0, new ItemStack(ApocalypsenowModItems.MONEY.get(), 3));
+		blockEntity.m_6836_(4, new ItemStack(DeceasedRegistry.PITY_SLIP.get(), 2));
+		RandomizableContainerBlockEntity loaded = family.blockEntity().apply(POS, null);
+		loaded.m_142466_(blockEntity.m_187482_());
+		assertSame(ApocalypsenowModItems.MONEY.get(), loaded.m_8020_(0).m_41720_());
+		assertEquals(3, loaded.m_8020_(0).m_41613_());
+		assertSame(DeceasedRegistry.PITY_SLIP.get(), loaded.m_8020_(4).m_41720_());
+		assertEquals(5, count(loaded));
 	}
 
 	@Test

@@ -198,7 +198,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
         // Tag types: 8 is string, 4 is long, 11 is int array. The table is read from
         // specialLootChest_table first, then LootTable, then the deceased_lootr compound. Each
         // later source is used only if no table was found yet.
-        ContainerHelper.m_18973_(compound, this.m_7086_());
+        ContainerHelper.m_18980_(compound, this.m_7086_());
         if (compound.m_128425_("specialLootChest_table", 8)) {
             dead$lootTable = ResourceLocation.parse(compound.m_128461_("specialLootChest_table"));
         }
@@ -232,10 +232,8 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
                 dead$openers.add(NbtUtils.m_129233_(item));
             }
         }
-        // Empty the inventory and write it back into the tag before the original load reads it
+        // Empty the inventory and read the tag's items into it before the original load runs
         this.m_6520_(NonNullList.m_122780_(this.m_6643_(), ItemStack.f_41583_));
-        // The original load then reads an all-empty list, so the items read above do not stay in
-        // the drawer's own slots.
         ContainerHelper.m_18980_(compound, this.m_7086_());
         this.requestModelDataUpdate();
         original.call(compound);
