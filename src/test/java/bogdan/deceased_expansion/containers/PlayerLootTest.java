@@ -56,7 +56,8 @@ class PlayerLootTest {
 		}
 	}
 
-	private static final Family APOCALYPSENOW = new Family("apocalypsenow", () -> null, net.mcreator.apocalypsenow.block.entity.MilitaryboxBlockEntity::new);
+	private static final Family APOCALYPSENOW = new Family("apocalypsenow", net.mcreator.apocalypsenow.block.MilitaryboxBlock::new, net.mcreator.apocalypsenow.block.entity.MilitaryboxBlockEntity::new);
+	private static final Family APOCALYPSENOW_CRATE = new Family("apocalypsenow crate", net.mcreator.apocalypsenow.block.AcaciacrateBlock::new, net.mcreator.apocalypsenow.block.entity.AcaciacrateBlockEntity::new);
 	private static final Family ZOMBIE_EXTREME = new Family("zombie_extreme", zombie_extreme.block.ToolBoxBlock::new, zombie_extreme.block.entity.ToolBoxBlockEntity::new);
 	private static final ResourceLocation TABLE = ResourceLocation.parse("test:chests/house");
 	private static final Item GEM = new Item(new Item.Properties());
@@ -76,17 +77,13 @@ class PlayerLootTest {
 			new Family("doapi sideboard", de.cristelknight.doapi.common.block.SideBoardBlock::new, de.cristelknight.doapi.common.block.entity.SideBoardBlockEntity::new));
 	}
 
-	static Stream<Family> familiesWithBlocks() {
-		return families().filter(family -> family != APOCALYPSENOW);
-	}
-
 	private RandomizableContainerBlockEntity place(Family family, BlockPos pos, boolean withTable) {
 		if (level == null) {
 			level = Game.level();
 			level.m_7654_().m_278653_().tables.put(TABLE, new LootTable(List.of(new ItemStack(GEM, 5))));
 			block = family.block().get();
 		}
-		RandomizableContainerBlockEntity blockEntity = family.blockEntity().apply(pos, block == null ? null : block.m_49966_());
+		RandomizableContainerBlockEntity blockEntity = family.blockEntity().apply(pos, block.m_49966_());
 		level.m_151523_(blockEntity);
 		if (withTable)
 			blockEntity.setLootTable(TABLE, 11L);
@@ -94,10 +91,7 @@ class PlayerLootTest {
 	}
 
 	private void use(Player player, BlockPos pos) {
-		if (block == null)
-			ILootrBE.handleConverted(null, null, level, pos, player, InteractionHand.MAIN_HAND, null);
-		else
-			block.use(block.m_49966_(), level, pos, player, InteractionHand.MAIN_HAND, null);
+		block.use(block.m_49966_(), level, pos, player, InteractionHand.MAIN_HAND, null);
 	}
 
 	private static Container shown(Player player) {
@@ -149,7 +143,7 @@ class PlayerLootTest {
 
 	@Test
 	void mcreatorBlocksLayTheirOwnMenuOverThePlayersInventory() {
-		for (Family family : List.of(APOCALYPSENOW, ZOMBIE_EXTREME)) {
+		for (Family family : List.of(APOCALYPSENOW, APOCALYPSENOW_CRATE, ZOMBIE_EXTREME)) {
 			level = null;
 			place(family, POS, true);
 			Player player = Game.player(level);
@@ -218,7 +212,7 @@ class PlayerLootTest {
 	}
 
 	@ParameterizedTest
-	@MethodSource("familiesWithBlocks")
+	@MethodSource("families")
 	void breakingIsCancelledWhileATableIsStored(Family family) {
 		RandomizableContainerBlockEntity blockEntity = place(family, POS, false);
 		assertFalse(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, POS, block.m_49966_(), null)));
