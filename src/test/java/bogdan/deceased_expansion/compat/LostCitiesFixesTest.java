@@ -29,10 +29,10 @@ import tschipp.carryon.common.carry.PickupHandler;
 
 class LostCitiesFixesTest {
 
-	// Chunk x 2 holds a tower, chunk x 3 a church that never is haunted; the rest are streets.
+	// Chunks x 2 and -1 hold a tower, chunk x 3 a church that never is haunted; the rest are streets.
 	@BeforeAll
 	static void city() {
-		ModSetup.lostCities = level -> (chunkX, chunkZ) -> () -> chunkX == 2 ? "tower" : chunkX == 3 ? "church" : null;
+		ModSetup.lostCities = level -> (chunkX, chunkZ) -> () -> chunkX == 2 || chunkX == -1 ? "tower" : chunkX == 3 ? "church" : null;
 		if (!Config.EXCLUDED_BUILDINGS.contains("church"))
 			Config.EXCLUDED_BUILDINGS.add("church");
 	}
@@ -46,6 +46,7 @@ class LostCitiesFixesTest {
 		for (int killed = 0; killed < 4; killed++)
 			haunting.increaseKilled();
 		assertFalse(PickupHandler.canCarryGeneral(player, tower));
+		assertFalse(PickupHandler.canCarryGeneral(player, new Vec3(-0.5, 64, 5)));
 		haunting.increaseKilled();
 		assertTrue(PickupHandler.canCarryGeneral(player, tower));
 	}

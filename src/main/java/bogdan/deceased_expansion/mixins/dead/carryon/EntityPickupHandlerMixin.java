@@ -32,9 +32,9 @@ public class EntityPickupHandlerMixin {
         if (!world.f_46443_) {
             ILostCityInformation info = ModSetup.lostCities.getLostInfo(world);
             if (info != null) {
-                // The int casts truncate toward zero, so x = -0.5 becomes 0. The arithmetic shift
+                // The block containing pos rounds down, so x = -0.5 becomes -1. The arithmetic shift
                 // then floors to chunks: x = 37 gives 2, and x = -17 gives -2.
-                BlockPos blockPos = new BlockPos((int) pos.f_82479_, (int) pos.f_82480_, (int) pos.f_82481_);
+                BlockPos blockPos = BlockPos.m_274561_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
                 int chunkX = blockPos.m_123341_() >> 4;
                 int chunkZ = blockPos.m_123343_() >> 4;
                 LostChunkData data = LostSoulData.getSoulData(world, chunkX, chunkZ, info);
