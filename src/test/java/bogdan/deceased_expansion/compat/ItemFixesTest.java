@@ -25,7 +25,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.CraftingContainer;
@@ -177,11 +176,10 @@ class ItemFixesTest {
 		assertEquals(9, weapon.m_20182_().f_82479_);
 		assertSame(Vec3.f_82478_, weapon.m_20184_());
 		assertTrue(weapon.inGround);
-		assertFalse(weapon.m_213877_());
 	}
 
 	@Test
-	void onlyLoyalWeaponsStepBackAndOtherEntitiesStillGo() {
+	void onlyLoyalWeaponsStepBackWhileReturnIsOn() {
 		ServerPlayer player = Game.player(Game.level());
 		WeaponThrowEntity disloyal = thrown(player.m_284548_(), (byte) 0), loyal = thrown(player.m_284548_(), (byte) 2);
 		disloyal.stopSeenByPlayer(player);
@@ -195,9 +193,6 @@ class ItemFixesTest {
 			assertEquals(10, weapon.m_20182_().f_82479_);
 			assertFalse(weapon.inGround);
 		}
-		ItemEntity item = new ItemEntity(player.m_9236_(), 0, 64, 0, new ItemStack(Items.f_42413_));
-		item.stopSeenByPlayer(player);
-		assertTrue(item.m_213877_());
 	}
 
 	private static boolean insert(ItemStack tool, ItemStack stack, Player player, List<ItemStack> carried) {

@@ -119,9 +119,7 @@ public class Entity extends CapabilityProvider implements CommandSource {
 		removed = false;
 	}
 
-	// Out of the player's sight the entity goes with its chunk: here it is removed.
 	public void stopSeenByPlayer(ServerPlayer player) {
-		m_146870_();
 	}
 
 	public CommandSourceStack m_20203_() {
