@@ -38,6 +38,7 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
+import org.junit.jupiter.api.Tag;
 import org.junit.jupiter.api.Test;
 
 import sfiomn.legendarysurvivaloverhaul.client.render.RenderHealthGui;
@@ -158,6 +159,17 @@ class ItemFixesTest {
 		} finally {
 			Minecraft.m_91087_().f_91074_ = null;
 		}
+	}
+
+	@Test
+	@Tag("server")
+	void drillIsEnchantableAsTheOverworldSaysOnADedicatedServer() {
+		ServerLevel level = Game.level();
+		PortableDrillItem drill = new PortableDrillItem();
+		ItemStack tool = new ItemStack(drill);
+		assertFalse(drill.m_8120_(tool));
+		MapVariables.get(level).enableDiggingEnchant = true;
+		assertTrue(drill.m_8120_(tool));
 	}
 
 	@Test

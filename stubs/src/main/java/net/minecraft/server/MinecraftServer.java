@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 
@@ -15,6 +16,10 @@ public class MinecraftServer {
 
 	public Iterable<ServerLevel> m_129785_() {
 		return levels;
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.stream().filter(level -> level.m_46472_().m_135782_().equals(ResourceLocation.parse("overworld"))).findFirst().orElse(null);
 	}
 
 	public LootDataManager m_278653_() {

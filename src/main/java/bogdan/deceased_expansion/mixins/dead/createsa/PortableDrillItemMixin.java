@@ -17,6 +17,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
@@ -138,7 +139,7 @@ abstract class PortableDrillItemMixin implements IPortableDrillProxy {
 
     @Overwrite
     public boolean m_8120_(ItemStack stack) {
-        // Enchantability follows the client-side world setting through the proxy.
+        // Enchantability follows the world setting through the proxy of this side.
         return dead$isEnchantable();
     }
 
@@ -159,6 +160,22 @@ abstract class PortableDrillItemMixin implements IPortableDrillProxy {
         @Override
         public boolean dead$isClientCtrlDown() {
             return Screen.m_96637_();
+        }
+
+    }
+
+    @Mixin(PortableDrillItem.class)
+    private static class ServerSideMixin implements IPortableDrillProxy {
+
+        @Override
+        public boolean dead$isEnchantable() {
+            return MapVariables.get(ServerLifecycleHooks.getCurrentServer().m_129783_()).enableDiggingEnchant;
+        }
+
+        // A server has no keyboard.
+        @Override
+        public boolean dead$isClientCtrlDown() {
+            return false;
         }
 
     }
