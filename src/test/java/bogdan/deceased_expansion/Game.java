@@ -1,17 +1,13 @@
 package bogdan.deceased_expansion;
 
-import net.mcreator.apocalypsenow.init.ApocalypsenowModItems;
+import host.Main;
+
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
-
-import sfiomn.legendarysurvivaloverhaul.registry.ItemRegistry;
 
 /**
  * Starts the mod once per JVM as the host does, with the other mods' items, and makes server worlds.
@@ -24,11 +20,11 @@ public final class Game {
 		if (started)
 			return;
 		started = true;
-		EventBus modBus = new EventBus();
-		new DeceasedMain(new FMLJavaModLoadingContext(modBus));
-		ApocalypsenowModItems.REGISTRY.register(modBus);
-		ItemRegistry.ITEMS.register(modBus);
-		modBus.post(new RegisterEvent());
+		try {
+			Main.start(DeceasedMain.class);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static ServerLevel level() {

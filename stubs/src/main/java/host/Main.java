@@ -15,6 +15,7 @@ import java.util.jar.Manifest;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.tree.CommandNode;
 
+import net.mcreator.apocalypsenow.init.ApocalypsenowModItems;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -28,18 +29,27 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
+import sfiomn.legendarysurvivaloverhaul.registry.ItemRegistry;
+
 public final class Main {
 	private static final String MOD_ANNOTATION = "Lnet/minecraftforge/fml/common/Mod;";
 
 	public static void main(String[] args) throws Exception {
-		EventBus modBus = new EventBus();
-		modClass().getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
-		modBus.post(new RegisterEvent());
+		start(modClass());
 		CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, null));
 		((ForgeRegistry<?>) ForgeRegistries.ITEMS).entries.keySet().forEach(id -> System.out.println("item " + id));
 		for (CommandNode<CommandSourceStack> command : dispatcher.getRoot().getChildren())
 			System.out.println("command " + command.getName());
+	}
+
+	// Forge constructs every mod before registration fires: this one, then the other mods' registries.
+	public static void start(Class<?> mod) throws ReflectiveOperationException {
+		EventBus modBus = new EventBus();
+		mod.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
+		ApocalypsenowModItems.REGISTRY.register(modBus);
+		ItemRegistry.ITEMS.register(modBus);
+		modBus.post(new RegisterEvent());
 	}
 
 	static List<String> manifestConfigs() throws IOException {
