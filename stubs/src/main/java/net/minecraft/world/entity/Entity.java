@@ -71,7 +71,7 @@ public class Entity extends CapabilityProvider implements CommandSource {
 	}
 
 	public BlockPos m_20183_() {
-		return new BlockPos((int) Math.floor(position.f_82479_), (int) Math.floor(position.f_82480_), (int) Math.floor(position.f_82481_));
+		return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_);
 	}
 
 	public void m_20343_(double x, double y, double z) {
