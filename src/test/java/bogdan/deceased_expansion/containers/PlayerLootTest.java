@@ -195,6 +195,16 @@ class PlayerLootTest {
 		assertEquals(5, count(loaded));
 	}
 
+	@ParameterizedTest
+	@MethodSource("families")
+	void whileATableIsStoredSavingStillWritesTheBlocksOwnItems(Family family) {
+		RandomizableContainerBlockEntity blockEntity = place(family, POS, true);
+		blockEntity.m_6836_(2, new ItemStack(ApocalypsenowModItems.MONEY.get(), 3));
+		CompoundTag saved = blockEntity.m_187482_();
+		assertEquals(TABLE.toString(), saved.m_128461_("LootTable"));
+		assertEquals(1, saved.m_128437_("Items", net.minecraft.nbt.Tag.TAG_COMPOUND).size());
+	}
+
 	@Test
 	void oldSavesLoadTheirTable() {
 		CompoundTag nested = new CompoundTag();

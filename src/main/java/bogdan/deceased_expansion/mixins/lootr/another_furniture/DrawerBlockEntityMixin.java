@@ -153,7 +153,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
                 }
 
                 if (player instanceof ServerPlayer serverPlayer) {
-                    CriteriaTriggers.f_10563_.m_54597_(serverPlayer, overrideTable != null ? overrideTable : this.f_59605_);
+                    CriteriaTriggers.f_10563_.m_54597_(serverPlayer, overrideTable != null ? overrideTable : this.dead$lootTable);
                 }
 
                 LootParams.Builder builder = new LootParams.Builder((ServerLevel)this.f_58857_).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(this.f_58858_));
@@ -172,7 +172,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
     protected void dead$saveAdditional(CompoundTag compound, Operation<Void> original) {
         original.call(compound);
         // The drawer's items are written after the original save.
-        ContainerHelper.m_18980_(compound, this.m_7086_());
+        ContainerHelper.m_18973_(compound, this.m_7086_());
         if (dead$lootTable != null) {
             compound.m_128359_("LootTable", dead$lootTable.toString());
             if (dead$seed != -1L) compound.m_128356_("LootTableSeed", dead$seed);

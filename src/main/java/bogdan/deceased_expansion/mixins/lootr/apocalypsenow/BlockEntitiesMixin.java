@@ -239,7 +239,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
                     }
                 }
                 if (player instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, overrideTable != null ? overrideTable : f_59605_);
+                    CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, overrideTable != null ? overrideTable : dead$lootTable);
                 }
 
                 LootParams.Builder builder = (new LootParams.Builder((ServerLevel)f_58857_)).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(f_58858_));
@@ -260,7 +260,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
 
         // Items are written after the original save, so the item list here is the one stored in
         // the tag.
-        ContainerHelper.m_18980_(tag, this.m_7086_());
+        ContainerHelper.m_18973_(tag, this.m_7086_());
 
         if (dead$lootTable != null) {
             tag.m_128359_("LootTable", dead$lootTable.toString());

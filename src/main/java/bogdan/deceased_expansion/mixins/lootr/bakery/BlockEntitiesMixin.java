@@ -118,7 +118,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
             }
         }
         if (player instanceof ServerPlayer) {
-            CriteriaTriggers.f_10563_.m_54597_((ServerPlayer)player, overrideTable != null ? overrideTable : this.f_59605_);
+            CriteriaTriggers.f_10563_.m_54597_((ServerPlayer)player, overrideTable != null ? overrideTable : this.dead$lootTable);
         }
         LootParams.Builder builder = new LootParams.Builder((ServerLevel)this.f_58857_).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(this.f_58858_));
         // Player-specific values are added only when a player is given. A null player rolls the
@@ -134,7 +134,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
     protected void dead$saveAdditional(CompoundTag tag, Operation<Void> original) {
         original.call(tag);
 
-        ContainerHelper.m_18980_((CompoundTag)tag, this.m_7086_());
+        ContainerHelper.m_18973_((CompoundTag)tag, this.m_7086_());
         // The seed is written only together with a table, and only when it is not -1.
         if (this.dead$lootTable != null) {
             tag.m_128359_("LootTable", this.dead$lootTable.toString());

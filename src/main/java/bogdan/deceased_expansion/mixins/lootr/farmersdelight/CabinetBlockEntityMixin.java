@@ -147,7 +147,7 @@ public abstract class CabinetBlockEntityMixin extends BlockEntityMixin.BaseConta
 				}
 			}
 			if (player instanceof ServerPlayer) {
-				CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, lootTableId != null ? lootTableId : f_59605_);
+				CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, lootTableId != null ? lootTableId : dead$lootTable);
 			}
 			LootParams.Builder builder = (new LootParams.Builder((ServerLevel) f_58857_)).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(f_58858_));
 			if (player != null) {
@@ -161,7 +161,7 @@ public abstract class CabinetBlockEntityMixin extends BlockEntityMixin.BaseConta
 	@Override
 	protected void dead$saveAdditional(CompoundTag pTag, Operation<Void> original) {
 		original.call(pTag);
-		ContainerHelper.m_18980_(pTag, m_7086_());
+		ContainerHelper.m_18973_(pTag, m_7086_());
 
 		if (dead$lootTable != null) {
 			pTag.m_128359_("LootTable", dead$lootTable.toString());

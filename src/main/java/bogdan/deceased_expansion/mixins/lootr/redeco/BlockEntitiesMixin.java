@@ -157,7 +157,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
             }
 
             if (player instanceof ServerPlayer) {
-                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, overrideTable != null ? overrideTable : this.f_59605_);
+                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, overrideTable != null ? overrideTable : this.dead$lootTable);
             }
 
             LootParams.Builder builder = new LootParams.Builder((ServerLevel) this.f_58857_).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(this.f_58858_));
@@ -173,7 +173,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
     @Override
     protected void dead$saveAdditional(CompoundTag tag, Operation<Void> original) {
         original.call(tag);
-        ContainerHelper.m_18980_(tag, this.m_7086_());
+        ContainerHelper.m_18973_(tag, this.m_7086_());
         if (dead$lootTable != null) {
             // Written under LootTable and LootTableSeed, which load reads as its second source.
             tag.m_128359_("LootTable", dead$lootTable.toString());

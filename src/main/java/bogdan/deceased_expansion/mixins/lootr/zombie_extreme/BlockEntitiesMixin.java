@@ -197,7 +197,7 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
             }
 
             if ((Object) player instanceof ServerPlayer) {
-                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) (Object) player, overrideTable != null ? overrideTable : this.f_59605_);
+                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) (Object) player, overrideTable != null ? overrideTable : this.dead$lootTable);
             }
 
             Level world = this.f_58857_;
@@ -214,7 +214,7 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
     @Override
     protected void dead$saveAdditional(CompoundTag tag, Operation<Void> original) {
         original.call(tag);
-        ContainerHelper.m_18980_(tag, this.m_7086_());
+        ContainerHelper.m_18973_(tag, this.m_7086_());
         if (dead$lootTable != null) {
             tag.m_128359_("LootTable", dead$lootTable.toString());
             // The seed is written only alongside a table, and never when it is -1.

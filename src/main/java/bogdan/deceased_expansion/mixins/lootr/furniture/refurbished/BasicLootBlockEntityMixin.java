@@ -168,7 +168,7 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
                 }
             }
             if (player instanceof ServerPlayer) {
-                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, table != null ? table : f_59605_);
+                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, table != null ? table : dead$lootTable);
             }
 
             LootParams.Builder builder = new LootParams.Builder((ServerLevel) f_58857_).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(f_58858_));
@@ -183,7 +183,7 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
     @Override
     protected void dead$saveAdditional(CompoundTag nbt, Operation<Void> original) {
         original.call(nbt);
-        ContainerHelper.m_18980_(nbt, this.m_7086_());
+        ContainerHelper.m_18973_(nbt, this.m_7086_());
         if (dead$lootTable != null) {
             nbt.m_128359_("LootTable", dead$lootTable.toString());
             if (dead$seed != -1) {
