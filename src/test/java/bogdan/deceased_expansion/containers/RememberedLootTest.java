@@ -79,6 +79,21 @@ class RememberedLootTest {
 		assertFalse(after.m_128437_("Items", 10).isEmpty());
 	}
 
+	@ParameterizedTest
+	@MethodSource("families")
+	void aTableSetByWorldGenerationIsRememberedOverSaveAndLoad(BiFunction<BlockPos, BlockState, RandomizableContainerBlockEntity> family) {
+		Level level = loaded(family, 0L).m_58904_();
+		RandomizableContainerBlockEntity blockEntity = family.apply(POS, null);
+		level.m_151523_(blockEntity);
+		blockEntity.setLootTable(TABLE, 9L);
+		blockEntity.unpackLootTable(null);
+		RandomizableContainerBlockEntity reloaded = family.apply(POS, null);
+		reloaded.m_142466_(blockEntity.m_187482_());
+		CompoundTag remembered = reloaded.m_187482_().m_128469_("deceased_lootr");
+		assertEquals(TABLE.toString(), remembered.m_128461_("LootTable"));
+		assertEquals(9L, remembered.m_128454_("LootTableSeed"));
+	}
+
 	@Test
 	void aZeroSeedIsLeftOut() {
 		RandomizableContainerBlockEntity blockEntity = loaded(FridgeBlockEntity::new, 0L);

@@ -37,7 +37,19 @@ public abstract class DrawerBlockEntityMixin extends RandomizableContainerBlockE
             }
             return true;
         }
+        if (tag.m_128441_("deceased_lootr")) {
+            CompoundTag deadTag = tag.m_128469_("deceased_lootr");
+            dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+        }
         return false;
+    }
+
+    @Override
+    public void setLootTable(ResourceLocation table, long seed) {
+        super.setLootTable(table, seed);
+        dead$savedLootTable = table;
+        dead$savedSeed = seed;
     }
 
     protected boolean m_59634_(CompoundTag tag) {

@@ -101,9 +101,9 @@ import org.spongepowered.asm.mixin.Unique;
         WoodencrateBlockEntity.class, YellowpetrolbarrelBlockEntity.class})
 public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntity
 {
-    // Copy of the last loot table read from a tag; nothing in this class sets it back to null.
+    // Copy of the last loot table read from a tag or set.
     @Unique private ResourceLocation dead$savedLootTable;
-    // Seed paired with the saved table; zero means none was read, and it is then left out of the
+    // Seed paired with the saved table; zero means none, and it is then left out of the
     // saved tag.
     @Unique private long dead$savedSeed;
 
@@ -114,8 +114,8 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
         super(pType, pPos, pBlockState);
     }
     
-    // Returns true only when the tag carries a "LootTable" entry of type 8; otherwise no field
-    // changes and false is returned.
+    // Returns true only when the tag carries a "LootTable" entry of type 8; otherwise only a
+    // remembered "deceased_lootr" copy is read back and false is returned.
     protected boolean m_59631_(CompoundTag tag) {
         if (tag.m_128425_("LootTable", 8)) {
             // The chained assignment sets the working table and the remembered copy to the same
@@ -129,7 +129,19 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
             }
             return true;
         }
+        if (tag.m_128441_("deceased_lootr")) {
+            CompoundTag deadTag = tag.m_128469_("deceased_lootr");
+            dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+        }
         return false;
+    }
+
+    @Override
+    public void setLootTable(ResourceLocation table, long seed) {
+        super.setLootTable(table, seed);
+        dead$savedLootTable = table;
+        dead$savedSeed = seed;
     }
 
     // Returns true only when a current loot table was written; false reports that no current table

@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.Unique;
 import vectorwing.farmersdelight.common.block.entity.CabinetBlockEntity;
 
 /**
- * Adds a memory of the loaded loot table, so a table that has been used up can still be written
+ * Adds a memory of the loaded or set loot table, so a table that has been used up can still be written
  * under "deceased_lootr".
  */
 @Mixin(CabinetBlockEntity.class)
@@ -44,7 +44,19 @@ public abstract class CabinetBlockEntityMixin extends RandomizableContainerBlock
             }
             return true;
         }
+        if (pTag.m_128441_("deceased_lootr")) {
+            CompoundTag deadTag = pTag.m_128469_("deceased_lootr");
+            dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+        }
         return false;
+    }
+
+    @Override
+    public void setLootTable(ResourceLocation table, long seed) {
+        super.setLootTable(table, seed);
+        dead$savedLootTable = table;
+        dead$savedSeed = seed;
     }
 
     protected boolean m_59634_(CompoundTag pTag) {

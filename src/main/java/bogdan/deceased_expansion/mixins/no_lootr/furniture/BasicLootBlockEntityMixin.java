@@ -13,8 +13,8 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
 /**
- * Same loot-table backup as the other loot block entities: the loaded table is copied into fields
- * that outlive f_59605_.
+ * Same loot-table backup as the other loot block entities: the loaded or set table is copied into
+ * fields that outlive f_59605_.
  */
 @Mixin(BasicLootBlockEntity.class)
 public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlockEntity {
@@ -30,7 +30,8 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
     }
 
     /**
-     * Returns false, with no fields touched, unless "LootTable" is stored as type 8.
+     * Returns false unless "LootTable" is stored as type 8; a "deceased_lootr" copy is then read
+     * back into the saved fields.
      */
     protected boolean m_59631_(CompoundTag pTag) {
         if (pTag.m_128425_("LootTable", 8)) {
@@ -42,7 +43,19 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
             }
             return true;
         }
+        if (pTag.m_128441_("deceased_lootr")) {
+            CompoundTag deadTag = pTag.m_128469_("deceased_lootr");
+            dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+        }
         return false;
+    }
+
+    @Override
+    public void setLootTable(ResourceLocation table, long seed) {
+        super.setLootTable(table, seed);
+        dead$savedLootTable = table;
+        dead$savedSeed = seed;
     }
 
     protected boolean m_59634_(CompoundTag pTag) {

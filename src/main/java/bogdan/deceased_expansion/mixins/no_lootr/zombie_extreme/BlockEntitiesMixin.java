@@ -44,8 +44,8 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
 
 	@Override
 	protected boolean m_59631_(CompoundTag pTag) {
-		// Only a LootTable entry of the checked tag type counts; otherwise nothing is read and
-		// both saved copies keep their previous values.
+		// Only a LootTable entry of the checked tag type counts; otherwise only a remembered
+		// "deceased_lootr" copy is read back into the saved copies.
 		if (pTag.m_128425_("LootTable", 8)) {
 			// The same table goes into the live field and the unique copy, so the copy remains
 			// after the live field becomes null.
@@ -54,7 +54,19 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
 			if (pTag.m_128441_("LootTableSeed")) dead$savedSeed = f_59606_ = pTag.m_128454_("LootTableSeed");
 			return true;
 		}
+		if (pTag.m_128441_("deceased_lootr")) {
+			CompoundTag deadTag = pTag.m_128469_("deceased_lootr");
+			dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+			dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+		}
 		return false;
+	}
+
+	@Override
+	public void setLootTable(ResourceLocation table, long seed) {
+		super.setLootTable(table, seed);
+		dead$savedLootTable = table;
+		dead$savedSeed = seed;
 	}
 
 	@Override

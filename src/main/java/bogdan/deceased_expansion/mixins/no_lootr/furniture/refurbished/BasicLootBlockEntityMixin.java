@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
 /**
- * Copies the loaded table and seed into added fields, so they survive once f_59605_ is cleared.
+ * Copies the loaded or set table and seed into added fields, so they survive once f_59605_ is cleared.
  * Saving then moves them under "deceased_lootr".
  */
 @Mixin(BasicLootBlockEntity.class)
@@ -29,8 +29,8 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
     }
 
     /**
-     * True means a "LootTable" of type 8 was read. False leaves both the live and saved fields
-     * unchanged.
+     * True means a "LootTable" of type 8 was read. False leaves the live fields unchanged and reads
+     * a "deceased_lootr" copy back into the saved ones.
      */
     protected boolean m_59631_(CompoundTag pTag) {
         if (pTag.m_128425_("LootTable", 8)) {
@@ -40,12 +40,24 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
             }
             return true;
         }
+        if (pTag.m_128441_("deceased_lootr")) {
+            CompoundTag deadTag = pTag.m_128469_("deceased_lootr");
+            dead$savedLootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            dead$savedSeed = deadTag.m_128454_("LootTableSeed");
+        }
         return false;
+    }
+
+    @Override
+    public void setLootTable(ResourceLocation table, long seed) {
+        super.setLootTable(table, seed);
+        dead$savedLootTable = table;
+        dead$savedSeed = seed;
     }
 
     protected boolean m_59634_(CompoundTag pTag) {
         // A null f_59605_ with a non-null saved table means the table has been used up. A null
-        // saved table means none was ever loaded, so nothing is written.
+        // saved table means none was ever loaded or set, so nothing is written.
         if (this.f_59605_ == null) {
             if (dead$savedLootTable != null) {
                 // Keep the original loot table under a separate key once it has been used up
