@@ -38,9 +38,11 @@ class OtherModFixesTest {
 
 	private static final Item COAL = new Item(new Item.Properties());
 	private static final Item COKE = new Item(new Item.Properties());
+	private static final Item WOOD = new Item(new Item.Properties());
 
 	static {
 		CokeOvenRecipe.RECIPES.add(new CokeOvenRecipe(new IngredientWithSize(COAL, 8), () -> new ItemStack(COKE, 2), 500));
+		CokeOvenRecipe.RECIPES.add(new CokeOvenRecipe(new IngredientWithSize(WOOD, 8), () -> new ItemStack(COKE, 1), 0));
 	}
 
 	@Test
@@ -59,6 +61,12 @@ class OtherModFixesTest {
 		assertArrayEquals(new int[] {0, 6, 1500}, coke(3, 0, 0));
 		assertArrayEquals(new int[] {38, 64, 1000}, coke(40, 60, 0));
 		assertArrayEquals(new int[] {38, 4, 12000}, coke(40, 0, 11000));
+
+		CokeOvenLogic.State state = new CokeOvenLogic.State(12000);
+		state.getInventory().setStackInSlot(CokeOvenLogic.INPUT_SLOT, new ItemStack(WOOD, 5));
+		state.getTank().fill(new FluidStack(CokeOvenLogic.CREOSOTE, 12000));
+		new CokeOvenLogic().tickServer(() -> state);
+		assertEquals(5, state.getInventory().getStackInSlot(CokeOvenLogic.OUTPUT_SLOT).m_41613_());
 	}
 
 	@Test

@@ -76,9 +76,9 @@ public abstract class CokeOvenLogicMixin {
         // Assumes a 64-item output limit, whatever the item's own limit is.
         int itemSpace = 64 - currentOutputStack.m_41613_();
         int fluidSpace = state.getTank().getSpace();
-        // Integer division rounds down, e.g. 60 free / 4 per craft = 15 crafts. Both divisors must
-        // be non-zero.
-        int spaceLimit = Math.min(itemSpace / dead$cachedRecipe.output.get().m_41613_(), fluidSpace / dead$cachedRecipe.creosoteOutput);
+        // Integer division rounds down, e.g. 60 free / 4 per craft = 15 crafts. A recipe without
+        // creosote is not limited by the tank.
+        int spaceLimit = Math.min(itemSpace / dead$cachedRecipe.output.get().m_41613_(), dead$cachedRecipe.creosoteOutput == 0 ? Integer.MAX_VALUE : fluidSpace / dead$cachedRecipe.creosoteOutput);
         ItemStack inputStack = state.getInventory().getStackInSlot(INPUT_SLOT);
         // Example: space for 15, 40 items in the slot, recipe count 8 gives 8 repeats.
         dead$cachedProcessedCount = Math.min(spaceLimit, Math.min(inputStack.m_41613_(), dead$cachedRecipe.input.getCount()));
