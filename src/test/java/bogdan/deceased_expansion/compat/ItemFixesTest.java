@@ -146,6 +146,22 @@ class ItemFixesTest {
 	}
 
 	@Test
+	void ctrlOnTheIntegratedServerInsertsOnlyWhatFits() {
+		ServerPlayer player = Game.player(Game.level());
+		MapVariables.get(player.m_9236_()).gadgetCapacity = 100;
+		ItemStack tool = new ItemStack(new PortableDrillItem()), coal = new ItemStack(Items.f_42413_, 64);
+		tool.m_41784_().m_128347_("tagFuel", 90);
+		Screen.controlDown = true;
+		try {
+			assertTrue(insert(tool, coal, player, new ArrayList<>()));
+		} finally {
+			Screen.controlDown = false;
+		}
+		assertEquals(100, tool.m_41783_().m_128459_("tagFuel"));
+		assertEquals(62, coal.m_41613_());
+	}
+
+	@Test
 	void drillIsEnchantableAsTheClientWorldSays() {
 		PortableDrillItem drill = new PortableDrillItem();
 		ItemStack tool = new ItemStack(drill);

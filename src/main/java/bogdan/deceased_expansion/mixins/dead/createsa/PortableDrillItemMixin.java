@@ -48,15 +48,16 @@ abstract class PortableDrillItemMixin implements IPortableDrillProxy {
                 // and 20000 gives 100.
                 double fuelBonus = Math.round(ForgeHooks.getBurnTime(potentialFuel, null) * 0.005);
 
-                // Whole-stack insertion happens only where f_46443_ is set and
-                // dead$isClientCtrlDown is true. Otherwise exactly one item is used.
-                if (player.m_9236_().f_46443_ && dead$isClientCtrlDown()) {
+                // Whole-stack insertion happens only where dead$isClientCtrlDown is true.
+                // Otherwise exactly one item is used.
+                if (dead$isClientCtrlDown()) {
 
                     int insertedAmount = potentialFuel.m_41613_();
                     double totalFuelBonus = fuelBonus * potentialFuel.m_41613_();
 
-                    if (localTool.m_41784_().m_128459_("tagFuel") + fuelBonus > MapVariables.get(player.m_9236_()).gadgetCapacity) {
-                        insertedAmount += (int) Math.round(MapVariables.get(player.m_9236_()).gadgetCapacity - localTool.m_41784_().m_128459_("tagFuel") / fuelBonus);
+                    // Only the items that the free space needs are used, as many single clicks would.
+                    if (localTool.m_41784_().m_128459_("tagFuel") + totalFuelBonus > MapVariables.get(player.m_9236_()).gadgetCapacity) {
+                        insertedAmount = (int) Math.ceil((MapVariables.get(player.m_9236_()).gadgetCapacity - localTool.m_41784_().m_128459_("tagFuel")) / fuelBonus);
                     }
 
                     // The total added is fuelBonus × stack count, capped at gadgetCapacity. For
@@ -91,7 +92,7 @@ abstract class PortableDrillItemMixin implements IPortableDrillProxy {
                     return false;
                 }
                 double fuelBonus = 0d;
-                if (player.m_9236_().f_46443_ && dead$isClientCtrlDown()) {
+                if (dead$isClientCtrlDown()) {
                     int insertedAmount = potentialFuel.m_41613_();
                     ItemStack totalFuelBonus;
                     new ItemStack(Items.f_41852_);
