@@ -14,6 +14,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -76,7 +77,7 @@ class RememberedLootTest {
 		assertFalse(after.m_128441_("LootTable"));
 		assertEquals(TABLE.toString(), after.m_128469_("deceased_lootr").m_128461_("LootTable"));
 		assertEquals(7L, after.m_128469_("deceased_lootr").m_128454_("LootTableSeed"));
-		assertFalse(after.m_128437_("Items", 10).isEmpty());
+		assertFalse(after.m_128437_("Items", Tag.TAG_COMPOUND).isEmpty());
 	}
 
 	@ParameterizedTest

@@ -199,16 +199,16 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
         // specialLootChest_table first, then LootTable, then the deceased_lootr compound. Each
         // later source is used only if no table was found yet.
         ContainerHelper.m_18980_(compound, this.m_7086_());
-        if (compound.m_128425_("specialLootChest_table", 8)) {
+        if (compound.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(compound.m_128461_("specialLootChest_table"));
         }
-        if (compound.m_128425_("specialLootChest_seed", 4)) {
+        if (compound.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             dead$seed = compound.m_128454_("specialLootChest_seed");
         }
         if (dead$lootTable == null) {
-            if (compound.m_128425_("LootTable", 8)) {
+            if (compound.m_128425_("LootTable", Tag.TAG_STRING)) {
                 dead$lootTable = ResourceLocation.parse(compound.m_128461_("LootTable"));
-                if (dead$seed == -1L && compound.m_128425_("LootTableSeed", 4)) {
+                if (dead$seed == -1L && compound.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                     dead$seed = compound.m_128454_("LootTableSeed");
                 }
             }
@@ -225,7 +225,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
         // Guarantees a tileId after load; a random one is generated if none was stored.
         if (dead$tileId == null) getTileId();
         if (compound.m_128441_("LootrOpeners")) {
-            ListTag tagOpeners = compound.m_128437_("LootrOpeners", 11);
+            ListTag tagOpeners = compound.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
             // Stored openers replace the current set rather than merging with it.
             dead$openers.clear();
             for (Tag item : tagOpeners) {

@@ -161,18 +161,18 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         // Table sources are checked in order: the "specialLootChest_" keys, then "LootTable", then
         // the nested "deceased_lootr" compound. A later source is read only if no table was found
         // yet.
-        if (tag.m_128425_("specialLootChest_table", 8)) {
+        if (tag.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
             this.dead$lootTable = ResourceLocation.parse((String)tag.m_128461_("specialLootChest_table"));
         }
-        if (tag.m_128425_("specialLootChest_seed", 4)) {
+        if (tag.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             this.dead$seed = tag.m_128454_("specialLootChest_seed");
         }
         if (this.dead$lootTable == null) {
-            if (tag.m_128425_("LootTable", 8)) {
+            if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
                 this.dead$lootTable = ResourceLocation.parse((String)tag.m_128461_("LootTable"));
                 // The seed from this source is taken only while dead$seed is -1, so a seed already
                 // read from "specialLootChest_seed" is kept.
-                if (this.dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
+                if (this.dead$seed == -1L && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                     this.dead$seed = tag.m_128454_("LootTableSeed");
                 }
             }
@@ -200,7 +200,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         // Openers are cleared and refilled only when the key exists. Without it, the current set
         // is left as it is.
         if (tag.m_128441_("LootrOpeners")) {
-            ListTag list = tag.m_128437_("LootrOpeners", 11);
+            ListTag list = tag.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
             this.dead$openers.clear();
             for (Tag nbtBase : list) {
                 this.dead$openers.add(NbtUtils.m_129233_((Tag)nbtBase));

@@ -186,15 +186,15 @@ public abstract class CabinetBlockEntityMixin extends BlockEntityMixin.BaseConta
 	protected void dead$load(CompoundTag tag, Operation<Void> original) {
 		// NBT type ids: 8 is string, 4 is long, 11 is int array. Table sources in priority order:
 		// specialLootChest_table, then LootTable, then the deceased_lootr compound.
-		if (tag.m_128425_("specialLootChest_table", 8)) {
+		if (tag.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
 			dead$lootTable = ResourceLocation.parse(tag.m_128461_("specialLootChest_table"));
 		}
-		if (tag.m_128425_("specialLootChest_seed", 4)) {
+		if (tag.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
 			dead$seed = tag.m_128454_("specialLootChest_seed");
 		}
-		if (dead$lootTable == null && tag.m_128425_("LootTable", 8)) {
+		if (dead$lootTable == null && tag.m_128425_("LootTable", Tag.TAG_STRING)) {
 			dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-			if (dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
+			if (dead$seed == -1L && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
 				dead$seed = tag.m_128454_("LootTableSeed");
 			}
 		}
@@ -214,7 +214,7 @@ public abstract class CabinetBlockEntityMixin extends BlockEntityMixin.BaseConta
 			getTileId();
 		}
 		if (tag.m_128441_("LootrOpeners")) {
-			ListTag openersNbt = tag.m_128437_("LootrOpeners", 11);
+			ListTag openersNbt = tag.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
 			// Openers are replaced only when the tag has LootrOpeners. Otherwise the current set
 			// is kept.
 			dead$openers.clear();

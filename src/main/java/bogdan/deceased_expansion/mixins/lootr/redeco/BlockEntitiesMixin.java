@@ -199,19 +199,18 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
     @Override
     protected void dead$load(CompoundTag tag, Operation<Void> original) {
         // Load order is: the specialLootChest keys first, then LootTable, then the deceased_lootr
-        // compound. Each later source is used only while no table has been found. Type 8 is a
-        // string tag and type 4 is a long tag.
-        if (tag.m_128425_("specialLootChest_table", 8)) {
+        // compound. Each later source is used only while no table has been found.
+        if (tag.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(tag.m_128461_("specialLootChest_table"));
         }
 
-        if (tag.m_128425_("specialLootChest_seed", 4)) {
+        if (tag.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             dead$seed = tag.m_128454_("specialLootChest_seed");
         }
 
-        if (dead$lootTable == null && tag.m_128425_("LootTable", 8)) {
+        if (dead$lootTable == null && tag.m_128425_("LootTable", Tag.TAG_STRING)) {
             this.dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-            if (dead$seed == -1L && tag.m_128425_("LootTableSeed", 4)) {
+            if (dead$seed == -1L && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                 dead$seed = tag.m_128454_("LootTableSeed");
             }
         }
@@ -233,9 +232,9 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
             getTileId();
 
         if (tag.m_128441_("LootrOpeners")) {
-            // Only int-array (type 11) entries are read. The set is replaced only when the key is
+            // Only int-array entries are read. The set is replaced only when the key is
             // present; otherwise the current openers are kept.
-            ListTag openers = tag.m_128437_("LootrOpeners", 11);
+            ListTag openers = tag.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
 
             dead$openers.clear();
             for (Tag item : openers) {

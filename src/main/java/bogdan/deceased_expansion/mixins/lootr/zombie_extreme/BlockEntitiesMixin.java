@@ -237,21 +237,20 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
 
     @Override
     protected void dead$load(CompoundTag tag, Operation<Void> original) {
-        // Tag type 8 is a string and 4 is a long. The table is taken from specialLootChest_table
-        // first, then LootTable, then the deceased_lootr compound; each later source is read only
-        // if none was found earlier.
-        if (tag.m_128425_("specialLootChest_table", 8)) {
+        // The table is taken from specialLootChest_table first, then LootTable, then the
+        // deceased_lootr compound; each later source is read only if none was found earlier.
+        if (tag.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(tag.m_128461_("specialLootChest_table"));
         }
 
-        if (tag.m_128425_("specialLootChest_seed", 4)) {
+        if (tag.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             dead$seed = tag.m_128454_("specialLootChest_seed");
         }
 
         if (dead$lootTable == null) {
-            if (tag.m_128425_("LootTable", 8)) {
+            if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
                 dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
-                if (dead$seed == -1 && tag.m_128425_("LootTableSeed", 4)) {
+                if (dead$seed == -1 && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                     dead$seed = tag.m_128454_("LootTableSeed");
                 }
             }
@@ -277,8 +276,7 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
         }
 
         if (tag.m_128441_("LootrOpeners")) {
-            // 11 = int array tag type (UUIDs)
-            ListTag openers = tag.m_128437_("LootrOpeners", 11);
+            ListTag openers = tag.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
             // Cleared first so the loaded list replaces the openers rather than merging with them.
             dead$openers.clear();
             for (Tag item : openers) {

@@ -4,6 +4,7 @@ import com.starfish_studios.another_furniture.block.entity.DrawerBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -28,7 +29,7 @@ public abstract class DrawerBlockEntityMixin extends RandomizableContainerBlockE
     }
     
     protected boolean m_59631_(CompoundTag tag) {
-        if (tag.m_128425_("LootTable", 8)) {
+        if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
             // The copy keeps the table so it can still be saved if f_59605_ is null at save time.
             this.f_59605_ = this.dead$savedLootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
             if (tag.m_128441_("LootTableSeed"))

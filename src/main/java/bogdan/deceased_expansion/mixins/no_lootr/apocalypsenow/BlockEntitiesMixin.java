@@ -70,6 +70,7 @@ import net.mcreator.apocalypsenow.block.entity.WoodencrateBlockEntity;
 import net.mcreator.apocalypsenow.block.entity.YellowpetrolbarrelBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -117,7 +118,7 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
     // Returns true only when the tag carries a "LootTable" entry of type 8; otherwise only a
     // remembered "deceased_lootr" copy is read back and false is returned.
     protected boolean m_59631_(CompoundTag tag) {
-        if (tag.m_128425_("LootTable", 8)) {
+        if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
             // The chained assignment sets the working table and the remembered copy to the same
             // parsed value.
             this.f_59605_ = this.dead$savedLootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));

@@ -2,6 +2,7 @@ package bogdan.deceased_expansion.mixins.no_lootr.farmersdelight;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -36,7 +37,7 @@ public abstract class CabinetBlockEntityMixin extends RandomizableContainerBlock
      * and the saved copy.
      */
     protected boolean m_59631_(CompoundTag pTag) {
-        if (pTag.m_128425_("LootTable", 8)) {
+        if (pTag.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));
             // If the seed is missing, both seed fields keep their earlier values.
             if (pTag.m_128441_("LootTableSeed")) {

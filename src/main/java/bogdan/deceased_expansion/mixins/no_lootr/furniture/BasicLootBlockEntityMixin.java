@@ -4,6 +4,7 @@ import com.mrcrayfish.furniture.tileentity.BasicLootBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -30,11 +31,11 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
     }
 
     /**
-     * Returns false unless "LootTable" is stored as type 8; a "deceased_lootr" copy is then read
+     * Returns false unless "LootTable" is stored as a string; a "deceased_lootr" copy is then read
      * back into the saved fields.
      */
     protected boolean m_59631_(CompoundTag pTag) {
-        if (pTag.m_128425_("LootTable", 8)) {
+        if (pTag.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));
             if (pTag.m_128441_("LootTableSeed")) {
                 // The seed is stored only together with a table. A lone "LootTableSeed" is

@@ -7,6 +7,7 @@ import com.delta.redeco.block.entity.custom.TrashBinBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -30,10 +31,10 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
         super(pType, pPos, pBlockState);
     }
 
-    // Only a "LootTable" of type 8 counts. The table and seed are written to both the live and the
+    // Only a string "LootTable" counts. The table and seed are written to both the live and the
     // saved fields.
     protected boolean m_59631_(CompoundTag pTag) {
-        if (pTag.m_128425_("LootTable", 8)) {
+        if (pTag.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));
             // A missing seed leaves both seed fields as they were.
             if (pTag.m_128441_("LootTableSeed")) {

@@ -2,6 +2,7 @@ package bogdan.deceased_expansion.mixins.no_lootr.zombie_extreme;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -46,7 +47,7 @@ public abstract class BlockEntitiesMixin extends RandomizableContainerBlockEntit
 	protected boolean m_59631_(CompoundTag pTag) {
 		// Only a LootTable entry of the checked tag type counts; otherwise only a remembered
 		// "deceased_lootr" copy is read back into the saved copies.
-		if (pTag.m_128425_("LootTable", 8)) {
+		if (pTag.m_128425_("LootTable", Tag.TAG_STRING)) {
 			// The same table goes into the live field and the unique copy, so the copy remains
 			// after the live field becomes null.
 			dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));

@@ -215,16 +215,16 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
      */
     @Override
     protected void dead$load(CompoundTag nbt, Operation<Void> original) {
-        if (nbt.m_128425_("specialLootChest_table", 8)) {
+        if (nbt.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(nbt.m_128461_("specialLootChest_table"));
         }
-        if (nbt.m_128425_("specialLootChest_seed", 4)) {
+        if (nbt.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             dead$seed = nbt.m_128454_("specialLootChest_seed");
         }
 
-        if (dead$lootTable == null && nbt.m_128425_("LootTable", 8)) {
+        if (dead$lootTable == null && nbt.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$lootTable = ResourceLocation.parse(nbt.m_128461_("LootTable"));
-            if (dead$seed == -1L && nbt.m_128425_("LootTableSeed", 4)) {
+            if (dead$seed == -1L && nbt.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
                 dead$seed = nbt.m_128454_("LootTableSeed");
             }
         }
@@ -248,7 +248,7 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
 
         // Openers are replaced only when the tag is present. Otherwise the current set is kept.
         if (nbt.m_128441_("LootrOpeners")) {
-            ListTag nbtTagList = nbt.m_128437_("LootrOpeners", 11);
+            ListTag nbtTagList = nbt.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
             dead$openers.clear();
             for (Tag e : nbtTagList) {
                 dead$openers.add(NbtUtils.m_129233_(e));

@@ -4,6 +4,7 @@ import com.mrcrayfish.furniture.refurbished.blockentity.BasicLootBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -33,7 +34,7 @@ public abstract class BasicLootBlockEntityMixin extends RandomizableContainerBlo
      * a "deceased_lootr" copy back into the saved ones.
      */
     protected boolean m_59631_(CompoundTag pTag) {
-        if (pTag.m_128425_("LootTable", 8)) {
+        if (pTag.m_128425_("LootTable", Tag.TAG_STRING)) {
             dead$savedLootTable = f_59605_ = ResourceLocation.parse(pTag.m_128461_("LootTable"));
             if (pTag.m_128441_("LootTableSeed")) {
                 dead$savedSeed = f_59606_ = pTag.m_128454_("LootTableSeed");

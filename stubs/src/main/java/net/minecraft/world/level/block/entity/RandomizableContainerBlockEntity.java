@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.ContainerHelper;
@@ -33,7 +34,7 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
 	protected abstract AbstractContainerMenu m_6555_(int id, Inventory inventory);
 
 	protected boolean m_59631_(CompoundTag tag) {
-		if (tag.m_128425_("LootTable", 8)) {
+		if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
 			f_59605_ = ResourceLocation.parse(tag.m_128461_("LootTable"));
 			f_59606_ = tag.m_128454_("LootTableSeed");
 			return true;
