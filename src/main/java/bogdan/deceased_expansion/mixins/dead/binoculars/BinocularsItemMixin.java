@@ -38,7 +38,7 @@ public abstract class BinocularsItemMixin implements IBinocularsProxy {
         if (level.f_46443_) {
             dead$stopUsingBinoculars();
         }
-        if ((Object) entity instanceof Player player) {
+        if (entity instanceof Player player) {
             if (!level.f_46443_) {
                 ModNetworking.sendToAll(new ModNetworking.BinocularsAnimationMessage(
                         player.m_19879_(),

@@ -29,10 +29,9 @@ public abstract class CapabilitiesEventsMixin {
         // If either player lacks the capability, nothing is copied, and the original is still
         // invalidated afterwards.
         NewCapabilities.getCapability(evt.getEntity()).ifPresent(newData -> {
-            NewCapabilities.ITrinketsData sleepdata = (NewCapabilities.ITrinketsData)newData;
             LazyOptional<NewCapabilities.ITrinketsData> capability = NewCapabilities.getCapability(original);
-            Objects.requireNonNull(sleepdata);
-            capability.ifPresent((originalData) -> sleepdata.copyFrom((NewCapabilities.ITrinketsData)originalData));
+            Objects.requireNonNull(newData);
+            capability.ifPresent((originalData) -> newData.copyFrom(originalData));
         });
         // This restores the invalidated state that the revive undid.
         original.invalidateCaps();

@@ -147,7 +147,7 @@ public abstract class DrawerBlockEntityMixin extends BlockEntityMixin.BaseContai
                 // still proceeds with the table returned.
                 if (loottable == LootTable.f_79105_) {
                     DeceasedMain.LOGGER.error("Unable to fill loot chest in {} at {} as the loot table '{}' couldn't be resolved! Please search the loot table in `latest.log` to see if there are errors in loading.", this.f_58857_.m_46472_().m_135782_(), this.f_58858_, overrideTable != null ? overrideTable : dead$lootTable);
-                    if ((boolean) ConfigManager.REPORT_UNRESOLVED_TABLES.get()) {
+                    if (ConfigManager.REPORT_UNRESOLVED_TABLES.get()) {
                         player.m_5661_(ChestUtil.getInvalidTable(overrideTable != null ? overrideTable : dead$lootTable), false);
                     }
                 }

@@ -134,7 +134,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
     protected void dead$saveAdditional(CompoundTag tag, Operation<Void> original) {
         original.call(tag);
 
-        ContainerHelper.m_18973_((CompoundTag)tag, this.m_7086_());
+        ContainerHelper.m_18973_(tag, this.m_7086_());
         // The seed is written only together with a table, and only when it is not -1.
         if (this.dead$lootTable != null) {
             tag.m_128359_("LootTable", this.dead$lootTable.toString());
@@ -149,9 +149,9 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
                 tag.m_128362_("tileId", this.getTileId());
                 ListTag list = new ListTag();
                 for (UUID opener : this.dead$openers) {
-                    list.add((Tag)NbtUtils.m_129226_((UUID)opener));
+                    list.add(NbtUtils.m_129226_(opener));
                 }
-                tag.m_128365_("LootrOpeners", (Tag)list);
+                tag.m_128365_("LootrOpeners", list);
             }
         }
     }
@@ -162,14 +162,14 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         // the nested "deceased_lootr" compound. A later source is read only if no table was found
         // yet.
         if (tag.m_128425_("specialLootChest_table", Tag.TAG_STRING)) {
-            this.dead$lootTable = ResourceLocation.parse((String)tag.m_128461_("specialLootChest_table"));
+            this.dead$lootTable = ResourceLocation.parse(tag.m_128461_("specialLootChest_table"));
         }
         if (tag.m_128425_("specialLootChest_seed", Tag.TAG_LONG)) {
             this.dead$seed = tag.m_128454_("specialLootChest_seed");
         }
         if (this.dead$lootTable == null) {
             if (tag.m_128425_("LootTable", Tag.TAG_STRING)) {
-                this.dead$lootTable = ResourceLocation.parse((String)tag.m_128461_("LootTable"));
+                this.dead$lootTable = ResourceLocation.parse(tag.m_128461_("LootTable"));
                 // The seed from this source is taken only while dead$seed is -1, so a seed already
                 // read from "specialLootChest_seed" is kept.
                 if (this.dead$seed == -1L && tag.m_128425_("LootTableSeed", Tag.TAG_LONG)) {
@@ -180,7 +180,7 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         if (this.dead$lootTable == null) {
             if (tag.m_128441_("deceased_lootr")) {
                 CompoundTag deadTag = tag.m_128469_("deceased_lootr");
-                this.dead$lootTable = ResourceLocation.parse((String)deadTag.m_128461_("LootTable"));
+                this.dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
                 if (this.dead$seed == -1L && deadTag.m_128441_("LootTableSeed")) {
                     this.dead$seed = deadTag.m_128454_("LootTableSeed");
                 }
@@ -203,14 +203,14 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
             ListTag list = tag.m_128437_("LootrOpeners", Tag.TAG_INT_ARRAY);
             this.dead$openers.clear();
             for (Tag nbtBase : list) {
-                this.dead$openers.add(NbtUtils.m_129233_((Tag)nbtBase));
+                this.dead$openers.add(NbtUtils.m_129233_(nbtBase));
             }
         }
 
         // The item list is replaced with empty stacks of the container's size first, so slots
         // missing from the tag end up empty.
-        this.m_6520_(NonNullList.m_122780_((int)this.m_6643_(), ItemStack.f_41583_));
-        ContainerHelper.m_18980_((CompoundTag)tag, this.m_7086_());
+        this.m_6520_(NonNullList.m_122780_(this.m_6643_(), ItemStack.f_41583_));
+        ContainerHelper.m_18980_(tag, this.m_7086_());
 
         this.requestModelDataUpdate();
 

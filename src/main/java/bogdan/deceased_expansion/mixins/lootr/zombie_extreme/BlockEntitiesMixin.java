@@ -102,12 +102,12 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
         //endregion
 
         protected boolean m_142718_(Player player) {
-            AbstractContainerMenu menu = ((Player) player).f_36096_;
+            AbstractContainerMenu menu = player.f_36096_;
 
             Container inventory = null;
             // An IMCreatorMenu container, checked second, wins over a ChestMenu container when a
             // menu is both.
-            if ((Object) menu instanceof ChestMenu chestMenu) {
+            if (menu instanceof ChestMenu chestMenu) {
                 inventory = chestMenu.m_39261_();
             }
 
@@ -196,12 +196,11 @@ abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerBEMixin.
                 }
             }
 
-            if ((Object) player instanceof ServerPlayer) {
-                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) (Object) player, overrideTable != null ? overrideTable : this.dead$lootTable);
+            if (player instanceof ServerPlayer) {
+                CriteriaTriggers.f_10563_.m_54597_((ServerPlayer) player, overrideTable != null ? overrideTable : this.dead$lootTable);
             }
 
-            Level world = this.f_58857_;
-            LootParams.Builder builder = new LootParams.Builder((ServerLevel) world).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(this.f_58858_));
+            LootParams.Builder builder = new LootParams.Builder((ServerLevel) this.f_58857_).m_287286_(LootContextParams.f_81460_, Vec3.m_82512_(this.f_58858_));
             if (player != null) {
                 builder.m_287239_(player.m_36336_()).m_287286_(LootContextParams.f_81455_, player);
             }
