@@ -91,46 +91,45 @@ abstract class PortableDrillItemMixin implements IPortableDrillProxy {
                 if (localTool.m_41784_().m_128459_("tagWater") >= MapVariables.get(player.m_9236_()).gadgetCapacity) {
                     return false;
                 }
-                double fuelBonus = 0d;
+                double waterTotal = 0d;
                 if (dead$isClientCtrlDown()) {
                     int insertedAmount = potentialFuel.m_41613_();
-                    ItemStack totalFuelBonus;
-                    new ItemStack(Items.f_41852_);
+                    ItemStack returnedStack;
                     if (potentialFuel.m_41720_() == Items.f_42447_) {
-                        totalFuelBonus = new ItemStack(Items.f_42446_);
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + (100 * potentialFuel.m_41613_());
+                        returnedStack = new ItemStack(Items.f_42446_);
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + (100 * potentialFuel.m_41613_());
                     } else if (potentialFuel.m_41720_() == Items.f_42589_) {
-                        totalFuelBonus = new ItemStack(Items.f_42590_);
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + (25 * potentialFuel.m_41613_());
+                        returnedStack = new ItemStack(Items.f_42590_);
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + (25 * potentialFuel.m_41613_());
                     } else {
-                        totalFuelBonus = new ItemStack(Items.f_41902_);
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + (50 * potentialFuel.m_41613_());
+                        returnedStack = new ItemStack(Items.f_41902_);
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + (50 * potentialFuel.m_41613_());
                     }
                     // In the whole-stack path, the returned stack gets the same count as the
                     // inserted one and replaces the carried stack.
-                    totalFuelBonus.m_41764_(potentialFuel.m_41613_());
+                    returnedStack.m_41764_(potentialFuel.m_41613_());
 
-                    access.m_142104_(totalFuelBonus);
+                    access.m_142104_(returnedStack);
                     potentialFuel.m_41774_(insertedAmount);
                 } else {
                     if (potentialFuel.m_41720_() == Items.f_42447_) {
                         if (potentialFuel.m_41613_() == 1) access.m_142104_(new ItemStack(Items.f_42446_));
                         if (potentialFuel.m_41613_() > 1) ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.f_42446_));
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + 100;
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + 100;
                     } else if (potentialFuel.m_41720_() == Items.f_42589_) {
                         if (potentialFuel.m_41613_() == 1) access.m_142104_(new ItemStack(Items.f_42590_));
                         if (potentialFuel.m_41613_() > 1) ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.f_42590_));
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + 25;
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + 25;
                     } else {
                         if (potentialFuel.m_41613_() == 1) access.m_142104_(new ItemStack(Items.f_41902_));
                         if (potentialFuel.m_41613_() > 1) ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.f_41902_));
-                        fuelBonus = localTool.m_41784_().m_128459_("tagWater") + 50;
+                        waterTotal = localTool.m_41784_().m_128459_("tagWater") + 50;
                     }
                     potentialFuel.m_41774_(1);
                 }
                 // The water total is capped at gadgetCapacity. For example, 90 + 25 with capacity
                 // 100 stores 100.
-                localTool.m_41784_().m_128347_("tagWater", Math.min(fuelBonus, MapVariables.get(player.m_9236_()).gadgetCapacity));
+                localTool.m_41784_().m_128347_("tagWater", Math.min(waterTotal, MapVariables.get(player.m_9236_()).gadgetCapacity));
                 playSound(player, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("item.bucket.empty")));
                 return true;
             }

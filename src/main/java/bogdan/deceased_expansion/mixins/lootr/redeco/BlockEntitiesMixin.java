@@ -216,10 +216,10 @@ public abstract class BlockEntitiesMixin extends BlockEntityMixin.BaseContainerB
         }
 
         if (dead$lootTable == null && tag.m_128441_("deceased_lootr")) {
-            CompoundTag tag1 = tag.m_128469_("deceased_lootr");
-            this.dead$lootTable = ResourceLocation.parse(tag1.m_128461_("LootTable"));
-            if (dead$seed == -1L && tag1.m_128441_("LootTableSeed")) {
-                dead$seed = tag1.m_128454_("LootTableSeed");
+            CompoundTag deadTag = tag.m_128469_("deceased_lootr");
+            this.dead$lootTable = ResourceLocation.parse(deadTag.m_128461_("LootTable"));
+            if (dead$seed == -1L && deadTag.m_128441_("LootTableSeed")) {
+                dead$seed = deadTag.m_128454_("LootTableSeed");
             }
         }
 

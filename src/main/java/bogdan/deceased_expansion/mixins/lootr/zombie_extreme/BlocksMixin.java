@@ -31,7 +31,7 @@ import zombie_extreme.block.TrashBucketBlock;
 import zombie_extreme.block.VendingMachineBlock;
 
 /**
- * Targets the same twelve blocks as BlocksEntitiesMixin's block entities, so each converted block
+ * Targets the same twelve blocks as BlockEntitiesMixin's block entities, so each converted block
  * entity is reached through this handler.
  */
 @Mixin({FridgeBlock.class,

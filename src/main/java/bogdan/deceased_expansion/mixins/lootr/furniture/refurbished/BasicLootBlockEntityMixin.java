@@ -304,10 +304,10 @@ public abstract class BasicLootBlockEntityMixin extends BlockEntityMixin.BaseCon
     }
 
     @Override
-    protected void dead$setLootTable(ResourceLocation resourceLocation, long l, Operation<Void> original) {
+    protected void dead$setLootTable(ResourceLocation resourceLocation, long seed, Operation<Void> original) {
         dead$lootTable = resourceLocation;
-        dead$seed = l;
-        original.call(resourceLocation, l);
+        dead$seed = seed;
+        original.call(resourceLocation, seed);
     }
 
     @Override
