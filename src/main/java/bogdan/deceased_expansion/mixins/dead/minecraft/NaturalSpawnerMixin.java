@@ -70,8 +70,8 @@ abstract class NaturalSpawnerMixin {
                 spawnX += pLevel.f_46441_.m_188503_(6) - pLevel.f_46441_.m_188503_(6);
                 spawnZ += pLevel.f_46441_.m_188503_(6) - pLevel.f_46441_.m_188503_(6);
                 mutablePos.m_122178_(spawnX, spawnY, spawnZ);
-                double spawnXCenter = (double)spawnX + 0.5D;
-                double spawnZCenter = (double)spawnZ + 0.5D;
+                double spawnXCenter = spawnX + 0.5D;
+                double spawnZCenter = spawnZ + 0.5D;
                 Player player = pLevel.m_45924_(spawnXCenter, spawnY, spawnZCenter, -1.0D, false);
                 if (player != null) {
                     // This is measured to the block corner. The type check compares it against a
@@ -83,7 +83,7 @@ abstract class NaturalSpawnerMixin {
                         Mob mob = m_46988_(pLevel, spawnerData.f_48404_);
                         // A null mob ends the whole call, not just this try.
                         if (mob == null) return;
-                        mob.m_7678_(spawnXCenter, (double) spawnY, spawnZCenter, pLevel.f_46441_.m_188501_() * 360.0F, 0.0F);
+                        mob.m_7678_(spawnXCenter, spawnY, spawnZCenter, pLevel.f_46441_.m_188501_() * 360.0F, 0.0F);
                         if (m_46991_(pLevel, mob, distance)) {
                             // The returned group data is passed into the next member, so later
                             // members of a group share it.
@@ -108,7 +108,7 @@ abstract class NaturalSpawnerMixin {
         // MISC types are never spawned here.
         if (entityType.m_20674_() == MobCategory.MISC) return false;
         // The limit is the category's m_21611_ squared. A value of 128 gives 16384.
-        if (!entityType.m_20673_() && pDistance > (double)(entityType.m_20674_().m_21611_() * entityType.m_20674_().m_21611_())) return false;
+        if (!entityType.m_20673_() && pDistance > entityType.m_20674_().m_21611_() * entityType.m_20674_().m_21611_()) return false;
         // The list is queried again because the position has moved since the entry was chosen. An
         // entry that is absent here is rejected.
         if (entityType.m_20654_() && dead$mobsAt(pLevel, pStructureManager, pGenerator, pCategory, pPos, holder).m_146338_().contains(pData)) {
@@ -117,7 +117,7 @@ abstract class NaturalSpawnerMixin {
             if (!SpawnPlacements.m_217074_(entityType, pLevel, MobSpawnType.NATURAL, pPos, pLevel.f_46441_)) return false;
             // The bounding box is placed at the block centre, matching the position the mob is
             // moved to.
-            return pLevel.m_45772_(entityType.m_20585_((double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_(), (double)pPos.m_123343_() + 0.5D));
+            return pLevel.m_45772_(entityType.m_20585_(pPos.m_123341_() + 0.5D, pPos.m_123342_(), pPos.m_123343_() + 0.5D));
         } else return false;
     }
 
